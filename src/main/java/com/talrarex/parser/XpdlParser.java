@@ -107,10 +107,8 @@ public class XpdlParser {
 				resultMap.putAll(pack.getProperties());
 			}
 
-			// With no output directory the path becomes "null/xpdlMessages.i18n", resolved
-			// relative to the working directory.
-			FilePrinter filePrinter = new FilePrinter(new File(urlToProperties
-					+ "/xpdlMessages.i18n"));
+			FilePrinter filePrinter = new FilePrinter(new File(urlToProperties,
+					"xpdlMessages.i18n"));
 			filePrinter.printProperties(resultMap);
 		} catch (FactoryConfigurationError e) {
 			log.error("Nie można stworzyć fabryki konfiguracji", e);

@@ -1,0 +1,7 @@
+package com.talrarex.parser.wrapper;
+
+public class ActionButton extends XpdlElement {
+	public ActionButton(String key) {
+		super(key);
+	}
+}

@@ -1,0 +1,7 @@
+package com.talrarex.parser.wrapper;
+
+public class PdfButton extends XpdlElement {
+	public PdfButton(String key) {
+		super(key);
+	}
+}
