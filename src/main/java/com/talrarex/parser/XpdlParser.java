@@ -49,8 +49,8 @@ public class XpdlParser {
 		ByteArrayInputStream inputStream = new ByteArrayInputStream(xpdl);
 		Document document = builder.parse(inputStream);
 
-		// Takes the first child of the document as the package element, with no check of its name.
-		Node packNode = document.getChildNodes().item(0);
+		// Takes the root element of the document as the package element, with no check of its name.
+		Node packNode = document.getDocumentElement();
 		// Package xpdl
 		return new com.talrarex.parser.xpdlelements.Package(packNode);
 	}
@@ -92,7 +92,7 @@ public class XpdlParser {
 			for (String pathToXpdl : urlToXpdl) {
 				Document document = builder.parse(pathToXpdl);
 
-				Node packNode = document.getChildNodes().item(0);
+				Node packNode = document.getDocumentElement();
 				// A root with another name is only logged, and parsing still goes on with that
 				// node.
 				if (!"Package".equals(packNode.getLocalName())) {

@@ -40,7 +40,7 @@ public class XpdlParserTest {
 	@Test
 	public void mainWritesEntriesOfAllFilesAndLaterFileWins() throws Exception {
 		File second = tmp.newFile("b.xpdl");
-		Files.write(second.toPath(), ("<Package xmlns='http://www.wfmc.org/2008/XPDL2.1'><WorkflowProcesses>"
+		Files.write(second.toPath(), ("<!-- JaWE --><Package xmlns='http://www.wfmc.org/2008/XPDL2.1'><WorkflowProcesses>"
 				+ "<WorkflowProcess Id='SNCORP' Name='Nowy'><Activities><Activity Id='x' Name='Ą = b'>"
 				+ "<Description>opis: ł</Description></Activity></Activities></WorkflowProcess>"
 				+ "</WorkflowProcesses></Package>").getBytes(StandardCharsets.UTF_8));
@@ -97,6 +97,8 @@ public class XpdlParserTest {
 		expected.put("URLOP", "Wniosek urlopowy");
 		expected.put("URLOP_ACTIVITY(zlozenie)", "");
 		assertEquals(expected, XpdlParser.parse(Files.readAllBytes(new File(SAMPLE).toPath())).getProperties());
+		assertEquals("Nowy", XpdlParser.parse(("<!DOCTYPE Package><Package><WorkflowProcesses><WorkflowProcess Id='P'"
+				+ " Name='Nowy'/></WorkflowProcesses></Package>").getBytes(StandardCharsets.UTF_8)).getProperties().get("P"));
 	}
 
 	@Test(expected = SAXException.class)
