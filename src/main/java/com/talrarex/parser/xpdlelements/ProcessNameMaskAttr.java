@@ -33,7 +33,7 @@ public class ProcessNameMaskAttr extends ExtendedAttribute {
 
 	public String getId() { 
 		// For a parent id "SNCORP" this gives "SNCORP_PROCESS_NAME_MASK".
-		return ( parentNode.getId() + "_" + "PROCESS_NAME_MASK" );
+		return parentNode.getId() + "_PROCESS_NAME_MASK";
 	}
 	
 	/**
